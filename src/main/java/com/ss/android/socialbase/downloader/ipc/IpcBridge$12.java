@@ -1,0 +1,28 @@
+package com.ss.android.socialbase.downloader.ipc;
+
+import android.os.RemoteException;
+
+import com.ss.android.socialbase.downloader.callback.CompletionCallback;
+import com.ss.android.socialbase.downloader.callback.ICompletionCallback;
+
+final class IpcBridge$12
+  implements CompletionCallback
+{
+  final ICompletionCallback delegate;
+
+  IpcBridge$12(ICompletionCallback delegate)
+  {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onComplete()
+  {
+    // A RemoteException is only logged, so callers never learn that the remote side failed.
+    try {
+      this.delegate.onComplete();
+    } catch (RemoteException ex) {
+      ex.printStackTrace();
+    }
+  }
+}

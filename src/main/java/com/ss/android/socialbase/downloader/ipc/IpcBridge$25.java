@@ -1,0 +1,27 @@
+package com.ss.android.socialbase.downloader.ipc;
+
+import android.os.RemoteException;
+
+import com.ss.android.socialbase.downloader.callback.ISegmentCountCalculator;
+import com.ss.android.socialbase.downloader.downloader.SegmentCountCalculator;
+
+/**
+ * Exposes a local SegmentCountCalculator to remote callers. The length passes through without
+ * checks.
+ */
+final class IpcBridge$25 extends ISegmentCountCalculator.Stub
+{
+  final SegmentCountCalculator delegate;
+
+  IpcBridge$25(SegmentCountCalculator delegate)
+  {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final int calculateCount(long length)
+    throws RemoteException
+  {
+    return this.delegate.calculateCount(length);
+  }
+}

@@ -1,0 +1,58 @@
+package com.ss.android.socialbase.downloader.stats;
+
+class MovingAverage
+{
+  private int count;
+  /**
+   * -1 marks "no sample yet". The first update replaces it outright.
+   */
+  private double average = -1.0d;
+  private final double alpha;
+  private final int windowSize;
+
+  public MovingAverage(double alpha)
+  {
+    this.alpha = alpha;
+    // Window is the sample count after which plain exponential smoothing takes over. For example,
+    // alpha 0.25 gives ceil(4.0) = 4. Alpha 0 would divide by zero, so it maps to
+    // Integer.MAX_VALUE.
+    this.windowSize = (alpha == 0.0D ? 2147483647 : (int)Math.ceil(1.0D / alpha));
+  }
+
+  // Exponentially weighted geometric mean; until the window is filled the old value is weighted by the sample count.
+  public void update(double sample) {
+    double decay = 1.0D - this.alpha;
+    if (this.count > this.windowSize) {
+      // Samples must be positive. Math.log of zero is negative infinity and of a negative value is
+      // NaN, and either one then carries into every later average.
+      this.average = Math.exp(decay * Math.log(this.average) + this.alpha * Math.log(sample));
+    }
+    else if (this.count > 0) {
+      // With count 1 and alpha 0.25, weight is 0.75 * 1 / 2 = 0.375, so the new sample gets 0.625.
+      double weight = decay * this.count / (this.count + 1.0D);
+      this.average = Math.exp(weight * Math.log(this.average) + (1.0D - weight) * Math.log(sample));
+    }
+    else {
+      this.average = sample;
+    }
+    this.count += 1;
+  }
+
+  public double getAverage() {
+    return this.average;
+  }
+
+  private final class MessageThrowable extends Throwable
+  {
+    private String message;
+
+    public MessageThrowable(String message) {
+      super(message);
+      this.message = message;
+    }
+
+    public final String getStoredMessage() {
+      return this.message;
+    }
+  }
+}
