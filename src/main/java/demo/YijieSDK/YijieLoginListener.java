@@ -22,6 +22,10 @@ import org.json.JSONObject;
  */
 public class YijieLoginListener implements SFOnlineLoginListener{
     private static final String TAG = "YijieLoginListener";
+    /**
+     * Names the system property that, when set, replaces the login-check server's URL.
+     */
+    public static final String LOGIN_CHECK_URL_PROPERTY = "demo.loginCheckUrl";
 
     static LoginHelper helper;
 
@@ -129,7 +133,7 @@ public class YijieLoginListener implements SFOnlineLoginListener{
             @Override
             public void run() {
                 try {
-                    String urlString = "https://sync.1sdk.cn/login/check.html" + createLoginURL();
+                    String urlString = System.getProperty(LOGIN_CHECK_URL_PROPERTY, "https://sync.1sdk.cn/login/check.html") + createLoginURL();
                     if (urlString == null)
                         return;
                     String result = LoginHelper.executeHttpGet(urlString);

@@ -48,6 +48,7 @@ public class Banner implements IBannerAdListener {
         if (mAdContainer == null) {
             mAdContainer = new RelativeLayout(mActivity);
             mAdContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+            mActivity.addContentView(mAdContainer, mAdContainer.getLayoutParams());
         }
 
         String AD_POS_ID = "YOUR_BANNER_POS_ID";
@@ -101,6 +102,6 @@ public class Banner implements IBannerAdListener {
 
     @Override
     public void onAdFailed(int errorCode, String errorMsg) {
-        Log.d(TAG, "onAdClose");
+        Log.d(TAG, "onAdFailed:code=" + errorCode + ", errMsg=" + errorMsg);
     }
 }

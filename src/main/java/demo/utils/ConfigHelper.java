@@ -14,6 +14,10 @@ import org.json.JSONObject;
 //常用于配置控制
 public class ConfigHelper {
     public static final String GAME24_CONFIG_URL = "https://config.example/service_center/gate/game24/100";
+    /**
+     * Names the system property that, when set, replaces GAME24_CONFIG_URL.
+     */
+    public static final String CONFIG_URL_PROPERTY = "demo.configUrl";
 
     private static ConfigHelper instance = null;
 
@@ -30,7 +34,7 @@ public class ConfigHelper {
      * missing.
      */
     public void load() {
-        String result = executeHttpGet(GAME24_CONFIG_URL);
+        String result = executeHttpGet(System.getProperty(CONFIG_URL_PROPERTY, GAME24_CONFIG_URL));
         if (!TextUtils.isEmpty(result)) {
             try {
                 JSONObject json = new JSONObject(result);

@@ -1,5 +1,11 @@
 package com.ss.android.socialbase.downloader.stats;
 
+import com.ss.android.socialbase.downloader.callback.ContinueChecker;
+import com.ss.android.socialbase.downloader.callback.StringListRequester;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 class MovingAverage
 {
   private int count;
@@ -40,6 +46,38 @@ class MovingAverage
 
   public double getAverage() {
     return this.average;
+  }
+
+  public boolean requestSamples(StringListRequester requester) {
+    return requester.request(new MovingAverage$1(this));
+  }
+
+  public void waitIfNeeded(ContinueChecker checker, long current, long total)
+    throws InterruptedException
+  {
+    AtomicBoolean done = new AtomicBoolean(false);
+    if (!checker.shouldWait(current, total, new MovingAverage$2(this, done))) {
+      return;
+    }
+    synchronized (this) {
+      while (!done.get()) {
+        wait();
+      }
+    }
+  }
+
+  static void handleResult(MovingAverage owner, List<String> list) {
+    for (String entry : list) {
+      try {
+        owner.update(Double.parseDouble(entry));
+      } catch (NumberFormatException ex) {
+        // Entries that are not numbers are skipped.
+      }
+    }
+  }
+
+  static void handleCompletion(MovingAverage owner) {
+    owner.notifyAll();
   }
 
   private final class MessageThrowable extends Throwable

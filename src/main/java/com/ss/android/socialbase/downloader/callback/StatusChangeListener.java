@@ -1,0 +1,7 @@
+package com.ss.android.socialbase.downloader.callback;
+
+/** Told when a download's status changes. */
+public interface StatusChangeListener
+{
+  void onStatusChanged(int id, int status);
+}

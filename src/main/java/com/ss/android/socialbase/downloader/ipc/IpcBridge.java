@@ -1,0 +1,164 @@
+package com.ss.android.socialbase.downloader.ipc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ss.android.socialbase.downloader.callback.CompletionCallback;
+import com.ss.android.socialbase.downloader.callback.ConditionChecker;
+import com.ss.android.socialbase.downloader.callback.ContinueChecker;
+import com.ss.android.socialbase.downloader.callback.DownloadErrorListener;
+import com.ss.android.socialbase.downloader.callback.DownloadInterceptor;
+import com.ss.android.socialbase.downloader.callback.DownloadListener;
+import com.ss.android.socialbase.downloader.callback.EventReporter;
+import com.ss.android.socialbase.downloader.callback.ICompletionCallback;
+import com.ss.android.socialbase.downloader.callback.IConditionChecker;
+import com.ss.android.socialbase.downloader.callback.IContinueChecker;
+import com.ss.android.socialbase.downloader.callback.IDownloadErrorListener;
+import com.ss.android.socialbase.downloader.callback.IDownloadInterceptor;
+import com.ss.android.socialbase.downloader.callback.IDownloadListener;
+import com.ss.android.socialbase.downloader.callback.IEventReporter;
+import com.ss.android.socialbase.downloader.callback.IJsonConfigHandler;
+import com.ss.android.socialbase.downloader.callback.ISegmentCountCalculator;
+import com.ss.android.socialbase.downloader.callback.ISegmentLengthCalculator;
+import com.ss.android.socialbase.downloader.callback.IStatusChangeListener;
+import com.ss.android.socialbase.downloader.callback.IStringListCallback;
+import com.ss.android.socialbase.downloader.callback.IStringListRequester;
+import com.ss.android.socialbase.downloader.callback.IUriProvider;
+import com.ss.android.socialbase.downloader.callback.JsonConfigHandler;
+import com.ss.android.socialbase.downloader.callback.StatusChangeListener;
+import com.ss.android.socialbase.downloader.callback.StringListCallback;
+import com.ss.android.socialbase.downloader.callback.StringListRequester;
+import com.ss.android.socialbase.downloader.callback.UriProvider;
+import com.ss.android.socialbase.downloader.downloader.SegmentCountCalculator;
+import com.ss.android.socialbase.downloader.downloader.SegmentLengthCalculator;
+import com.ss.android.socialbase.downloader.model.DownloadTask;
+import com.ss.android.socialbase.downloader.model.IDownloadTask;
+
+/**
+ * Converts callbacks between their local and AIDL forms; null stays null. Declares no nested or
+ * anonymous class, since the IpcBridge$N names belong to the wrapper classes beside it.
+ */
+public final class IpcBridge
+{
+  private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+  static Handler getMainHandler()
+  {
+    return MAIN_HANDLER;
+  }
+
+  public static IDownloadTask toAidlDownloadTask(DownloadTask downloadTask)
+  {
+    return downloadTask == null ? null : new IpcBridge$1(downloadTask);
+  }
+
+  public static IDownloadListener toAidlListener(DownloadListener downloadListener, boolean async)
+  {
+    return downloadListener == null ? null : new IpcBridge$4(downloadListener, async);
+  }
+
+  public static IStringListCallback toAidlStringListCallback(StringListCallback stringListCallback)
+  {
+    return stringListCallback == null ? null : new IpcBridge$6(stringListCallback);
+  }
+
+  public static IStatusChangeListener toAidlStatusChangeListener(StatusChangeListener statusChangeListener)
+  {
+    return statusChangeListener == null ? null : new IpcBridge$7(statusChangeListener);
+  }
+
+  public static StatusChangeListener fromAidlStatusChangeListener(IStatusChangeListener statusChangeListener)
+  {
+    return statusChangeListener == null ? null : new IpcBridge$8(statusChangeListener);
+  }
+
+  public static ICompletionCallback toAidlCompletionCallback(CompletionCallback completionCallback)
+  {
+    return completionCallback == null ? null : new IpcBridge$10(completionCallback);
+  }
+
+  public static CompletionCallback fromAidlCompletionCallback(ICompletionCallback completionCallback)
+  {
+    return completionCallback == null ? null : new IpcBridge$12(completionCallback);
+  }
+
+  public static UriProvider fromAidlUriProvider(IUriProvider uriProvider)
+  {
+    return uriProvider == null ? null : new IpcBridge$14(uriProvider);
+  }
+
+  public static DownloadListener fromAidlListener(IDownloadListener downloadListener)
+  {
+    return downloadListener == null ? null : new IpcBridge$15(downloadListener);
+  }
+
+  public static IEventReporter toAidlEventReporter(EventReporter eventReporter)
+  {
+    return eventReporter == null ? null : new IpcBridge$16(eventReporter);
+  }
+
+  public static IDownloadInterceptor toAidlDownloadInterceptor(DownloadInterceptor downloadInterceptor)
+  {
+    return downloadInterceptor == null ? null : new IpcBridge$17(downloadInterceptor);
+  }
+
+  public static ISegmentLengthCalculator toAidlSegmentLengthCalculator(SegmentLengthCalculator segmentLengthCalculator)
+  {
+    return segmentLengthCalculator == null ? null : new IpcBridge$18(segmentLengthCalculator);
+  }
+
+  public static IStringListRequester toAidlStringListRequester(StringListRequester stringListRequester)
+  {
+    return stringListRequester == null ? null : new IpcBridge$19(stringListRequester);
+  }
+
+  public static IUriProvider toAidlUriProvider(UriProvider uriProvider)
+  {
+    return uriProvider == null ? null : new IpcBridge$20(uriProvider);
+  }
+
+  public static StringListCallback fromAidlStringListCallback(IStringListCallback stringListCallback)
+  {
+    return stringListCallback == null ? null : new IpcBridge$21(stringListCallback);
+  }
+
+  public static IContinueChecker toAidlContinueChecker(ContinueChecker continueChecker)
+  {
+    return continueChecker == null ? null : new IpcBridge$22(continueChecker);
+  }
+
+  public static IDownloadErrorListener toAidlErrorListener(DownloadErrorListener downloadErrorListener)
+  {
+    return downloadErrorListener == null ? null : new IpcBridge$23(downloadErrorListener);
+  }
+
+  public static IJsonConfigHandler toAidlJsonConfigHandler(JsonConfigHandler jsonConfigHandler)
+  {
+    return jsonConfigHandler == null ? null : new IpcBridge$24(jsonConfigHandler);
+  }
+
+  public static ISegmentCountCalculator toAidlSegmentCountCalculator(SegmentCountCalculator segmentCountCalculator)
+  {
+    return segmentCountCalculator == null ? null : new IpcBridge$25(segmentCountCalculator);
+  }
+
+  public static IConditionChecker toAidlConditionChecker(ConditionChecker conditionChecker)
+  {
+    return conditionChecker == null ? null : new IpcBridge$26(conditionChecker);
+  }
+
+  public static EventReporter fromAidlEventReporter(IEventReporter eventReporter)
+  {
+    return eventReporter == null ? null : new IpcBridge$27(eventReporter);
+  }
+
+  public static DownloadInterceptor fromAidlDownloadInterceptor(IDownloadInterceptor downloadInterceptor)
+  {
+    return downloadInterceptor == null ? null : new IpcBridge$28(downloadInterceptor);
+  }
+
+  public static SegmentCountCalculator fromAidlSegmentCountCalculator(ISegmentCountCalculator segmentCountCalculator)
+  {
+    return segmentCountCalculator == null ? null : new IpcBridge$29(segmentCountCalculator);
+  }
+}

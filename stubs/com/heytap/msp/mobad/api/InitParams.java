@@ -1,0 +1,23 @@
+// Stand-in for the OPPO mobile ad SDK's init parameters (no ad service is reached).
+package com.heytap.msp.mobad.api;
+
+public class InitParams {
+    final boolean debug;
+
+    private InitParams(boolean debug) {
+        this.debug = debug;
+    }
+
+    public static class Builder {
+        private boolean debug;
+
+        public Builder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public InitParams build() {
+            return new InitParams(debug);
+        }
+    }
+}
