@@ -2,6 +2,7 @@ package demo;
 
 import static demo.AppTest.idle;
 import static demo.AppTest.js;
+import static demo.AppTest.logs;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app started with a config server on this machine that switches ads on.
@@ -82,8 +82,7 @@ public class AdsTest {
     public void interstitialIsShownOnceReady() {
         JSBridge.showAdInteraction();
         idle();
-        assertEquals(Arrays.asList("onAdReady", "onAdShow"),
-                ShadowLog.getLogsForTag("InterstitialActivity").stream().map(item -> item.msg).collect(java.util.stream.Collectors.toList()));
+        assertEquals(Arrays.asList("onAdReady", "onAdShow"), logs("InterstitialActivity"));
     }
 
     @Test

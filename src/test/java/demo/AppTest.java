@@ -51,10 +51,14 @@ public class AppTest {
 
     /** What reached the game's JS: scripts run and values called back. */
     static List<String> js() {
-        List<String> reached = new ArrayList<>();
-        for (String tag : new String[] {"ConchJNI", "ExportJavaFunction"})
-            reached.addAll(ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList()));
-        return reached;
+        return logs("ConchJNI", "ExportJavaFunction");
+    }
+
+    static List<String> logs(String... tags) {
+        List<String> messages = new ArrayList<>();
+        for (String tag : tags)
+            messages.addAll(ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList()));
+        return messages;
     }
 
     static void idle() {
