@@ -133,9 +133,10 @@ public class YijieLoginListener implements SFOnlineLoginListener{
             @Override
             public void run() {
                 try {
-                    String urlString = System.getProperty(LOGIN_CHECK_URL_PROPERTY, "https://sync.1sdk.cn/login/check.html") + createLoginURL();
+                    String urlString = createLoginURL();
                     if (urlString == null)
                         return;
+                    urlString = System.getProperty(LOGIN_CHECK_URL_PROPERTY, "https://sync.1sdk.cn/login/check.html") + urlString;
                     String result = LoginHelper.executeHttpGet(urlString);
                     Log.e(TAG, "LoginCheck result:" + result);
                     // Only a body equal to "SUCCESS", ignoring case, counts as logged in. Any

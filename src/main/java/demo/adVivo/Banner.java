@@ -52,8 +52,10 @@ public class Banner implements IBannerAdListener {
         }
 
         String AD_POS_ID = "YOUR_BANNER_POS_ID";
-        // Every init creates a new BannerAd and registers this object as its listener, replacing
-        // the stored reference.
+        // Every init destroys the previous BannerAd and removes its view, then creates a new one
+        // and registers this object as its listener, replacing the stored reference.
+        destroy();
+        mAdContainer.removeAllViews();
         mBannerAd = new BannerAd(mActivity, AD_POS_ID);
         mBannerAd.setAdListener(this);
         View adView = mBannerAd.getAdView();

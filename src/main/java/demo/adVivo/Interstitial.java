@@ -39,7 +39,9 @@ public class Interstitial implements IInterstitialAdListener {
             mActivity = activity;
 
         String AD_POS_ID = "YOUR_INTERSTITIAL_POS_ID";
-        // Each load call creates a new ad and replaces the stored reference.
+        // Each load call destroys the previous ad, then creates a new one and replaces the stored
+        // reference.
+        destroy();
         mInterstitialAd = new InterstitialAd(mActivity, AD_POS_ID);
         mInterstitialAd.setAdListener(this);
         mInterstitialAd.loadAd();
