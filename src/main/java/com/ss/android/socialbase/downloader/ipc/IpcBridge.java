@@ -35,8 +35,8 @@ import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.model.IDownloadTask;
 
 /**
- * Converts callbacks between their local and AIDL forms; null stays null. Declares no nested or
- * anonymous class, since the IpcBridge$N names belong to the wrapper classes beside it.
+ * Converts callbacks between their local and AIDL forms; null stays null. Each *Binder beside it
+ * exposes a local object over binder, and each Remote* wraps an AIDL object as a local one.
  */
 public final class IpcBridge
 {
@@ -49,116 +49,116 @@ public final class IpcBridge
 
   public static IDownloadTask toAidlDownloadTask(DownloadTask downloadTask)
   {
-    return downloadTask == null ? null : new IpcBridge$1(downloadTask);
+    return downloadTask == null ? null : new DownloadTaskBinder(downloadTask);
   }
 
   public static IDownloadListener toAidlListener(DownloadListener downloadListener, boolean async)
   {
-    return downloadListener == null ? null : new IpcBridge$4(downloadListener, async);
+    return downloadListener == null ? null : new DownloadListenerBinder(downloadListener, async);
   }
 
   public static IStringListCallback toAidlStringListCallback(StringListCallback stringListCallback)
   {
-    return stringListCallback == null ? null : new IpcBridge$6(stringListCallback);
+    return stringListCallback == null ? null : new StringListCallbackBinder(stringListCallback);
   }
 
   public static IStatusChangeListener toAidlStatusChangeListener(StatusChangeListener statusChangeListener)
   {
-    return statusChangeListener == null ? null : new IpcBridge$7(statusChangeListener);
+    return statusChangeListener == null ? null : new StatusChangeListenerBinder(statusChangeListener);
   }
 
   public static StatusChangeListener fromAidlStatusChangeListener(IStatusChangeListener statusChangeListener)
   {
-    return statusChangeListener == null ? null : new IpcBridge$8(statusChangeListener);
+    return statusChangeListener == null ? null : new RemoteStatusChangeListener(statusChangeListener);
   }
 
   public static ICompletionCallback toAidlCompletionCallback(CompletionCallback completionCallback)
   {
-    return completionCallback == null ? null : new IpcBridge$10(completionCallback);
+    return completionCallback == null ? null : new CompletionCallbackBinder(completionCallback);
   }
 
   public static CompletionCallback fromAidlCompletionCallback(ICompletionCallback completionCallback)
   {
-    return completionCallback == null ? null : new IpcBridge$12(completionCallback);
+    return completionCallback == null ? null : new RemoteCompletionCallback(completionCallback);
   }
 
   public static UriProvider fromAidlUriProvider(IUriProvider uriProvider)
   {
-    return uriProvider == null ? null : new IpcBridge$14(uriProvider);
+    return uriProvider == null ? null : new RemoteUriProvider(uriProvider);
   }
 
   public static DownloadListener fromAidlListener(IDownloadListener downloadListener)
   {
-    return downloadListener == null ? null : new IpcBridge$15(downloadListener);
+    return downloadListener == null ? null : new RemoteDownloadListener(downloadListener);
   }
 
   public static IEventReporter toAidlEventReporter(EventReporter eventReporter)
   {
-    return eventReporter == null ? null : new IpcBridge$16(eventReporter);
+    return eventReporter == null ? null : new EventReporterBinder(eventReporter);
   }
 
   public static IDownloadInterceptor toAidlDownloadInterceptor(DownloadInterceptor downloadInterceptor)
   {
-    return downloadInterceptor == null ? null : new IpcBridge$17(downloadInterceptor);
+    return downloadInterceptor == null ? null : new DownloadInterceptorBinder(downloadInterceptor);
   }
 
   public static ISegmentLengthCalculator toAidlSegmentLengthCalculator(SegmentLengthCalculator segmentLengthCalculator)
   {
-    return segmentLengthCalculator == null ? null : new IpcBridge$18(segmentLengthCalculator);
+    return segmentLengthCalculator == null ? null : new SegmentLengthCalculatorBinder(segmentLengthCalculator);
   }
 
   public static IStringListRequester toAidlStringListRequester(StringListRequester stringListRequester)
   {
-    return stringListRequester == null ? null : new IpcBridge$19(stringListRequester);
+    return stringListRequester == null ? null : new StringListRequesterBinder(stringListRequester);
   }
 
   public static IUriProvider toAidlUriProvider(UriProvider uriProvider)
   {
-    return uriProvider == null ? null : new IpcBridge$20(uriProvider);
+    return uriProvider == null ? null : new UriProviderBinder(uriProvider);
   }
 
   public static StringListCallback fromAidlStringListCallback(IStringListCallback stringListCallback)
   {
-    return stringListCallback == null ? null : new IpcBridge$21(stringListCallback);
+    return stringListCallback == null ? null : new RemoteStringListCallback(stringListCallback);
   }
 
   public static IContinueChecker toAidlContinueChecker(ContinueChecker continueChecker)
   {
-    return continueChecker == null ? null : new IpcBridge$22(continueChecker);
+    return continueChecker == null ? null : new ContinueCheckerBinder(continueChecker);
   }
 
   public static IDownloadErrorListener toAidlErrorListener(DownloadErrorListener downloadErrorListener)
   {
-    return downloadErrorListener == null ? null : new IpcBridge$23(downloadErrorListener);
+    return downloadErrorListener == null ? null : new DownloadErrorListenerBinder(downloadErrorListener);
   }
 
   public static IJsonConfigHandler toAidlJsonConfigHandler(JsonConfigHandler jsonConfigHandler)
   {
-    return jsonConfigHandler == null ? null : new IpcBridge$24(jsonConfigHandler);
+    return jsonConfigHandler == null ? null : new JsonConfigHandlerBinder(jsonConfigHandler);
   }
 
   public static ISegmentCountCalculator toAidlSegmentCountCalculator(SegmentCountCalculator segmentCountCalculator)
   {
-    return segmentCountCalculator == null ? null : new IpcBridge$25(segmentCountCalculator);
+    return segmentCountCalculator == null ? null : new SegmentCountCalculatorBinder(segmentCountCalculator);
   }
 
   public static IConditionChecker toAidlConditionChecker(ConditionChecker conditionChecker)
   {
-    return conditionChecker == null ? null : new IpcBridge$26(conditionChecker);
+    return conditionChecker == null ? null : new ConditionCheckerBinder(conditionChecker);
   }
 
   public static EventReporter fromAidlEventReporter(IEventReporter eventReporter)
   {
-    return eventReporter == null ? null : new IpcBridge$27(eventReporter);
+    return eventReporter == null ? null : new RemoteEventReporter(eventReporter);
   }
 
   public static DownloadInterceptor fromAidlDownloadInterceptor(IDownloadInterceptor downloadInterceptor)
   {
-    return downloadInterceptor == null ? null : new IpcBridge$28(downloadInterceptor);
+    return downloadInterceptor == null ? null : new RemoteDownloadInterceptor(downloadInterceptor);
   }
 
   public static SegmentCountCalculator fromAidlSegmentCountCalculator(ISegmentCountCalculator segmentCountCalculator)
   {
-    return segmentCountCalculator == null ? null : new IpcBridge$29(segmentCountCalculator);
+    return segmentCountCalculator == null ? null : new RemoteSegmentCountCalculator(segmentCountCalculator);
   }
 }

@@ -9,11 +9,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 /**
  * Exposes a local EventReporter to remote callers. Arguments and results pass through unchanged.
  */
-final class IpcBridge$16 extends IEventReporter.Stub
+final class EventReporterBinder extends IEventReporter.Stub
 {
   final EventReporter delegate;
 
-  IpcBridge$16(EventReporter delegate)
+  EventReporterBinder(EventReporter delegate)
   {
     this.delegate = delegate;
   }

@@ -9,11 +9,11 @@ import com.ss.android.socialbase.downloader.downloader.SegmentCountCalculator;
  * Exposes a local SegmentCountCalculator to remote callers. The length passes through without
  * checks.
  */
-final class IpcBridge$25 extends ISegmentCountCalculator.Stub
+final class SegmentCountCalculatorBinder extends ISegmentCountCalculator.Stub
 {
   final SegmentCountCalculator delegate;
 
-  IpcBridge$25(SegmentCountCalculator delegate)
+  SegmentCountCalculatorBinder(SegmentCountCalculator delegate)
   {
     this.delegate = delegate;
   }

@@ -9,12 +9,12 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 /**
  * Local view of a remote interceptor. Any RemoteException is logged and turned into false.
  */
-final class IpcBridge$28
+final class RemoteDownloadInterceptor
   implements DownloadInterceptor
 {
   final IDownloadInterceptor delegate;
 
-  IpcBridge$28(IDownloadInterceptor delegate)
+  RemoteDownloadInterceptor(IDownloadInterceptor delegate)
   {
     this.delegate = delegate;
   }

@@ -11,12 +11,12 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * Local DownloadListener view of a remote listener. Each callback logs and swallows
  * RemoteException, so a failing remote listener never interrupts the caller's sequence of events.
  */
-final class IpcBridge$15
+final class RemoteDownloadListener
   implements DownloadListener
 {
   final IDownloadListener delegate;
 
-  IpcBridge$15(IDownloadListener delegate)
+  RemoteDownloadListener(IDownloadListener delegate)
   {
     this.delegate = delegate;
   }

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 import com.ss.android.socialbase.downloader.callback.ISegmentCountCalculator;
 import com.ss.android.socialbase.downloader.downloader.SegmentCountCalculator;
 
-final class IpcBridge$29
+final class RemoteSegmentCountCalculator
   implements SegmentCountCalculator
 {
   final ISegmentCountCalculator delegate;
 
-  IpcBridge$29(ISegmentCountCalculator delegate)
+  RemoteSegmentCountCalculator(ISegmentCountCalculator delegate)
   {
     this.delegate = delegate;
   }

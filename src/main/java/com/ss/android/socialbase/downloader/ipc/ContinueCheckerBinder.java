@@ -6,11 +6,11 @@ import com.ss.android.socialbase.downloader.callback.ContinueChecker;
 import com.ss.android.socialbase.downloader.callback.ICompletionCallback;
 import com.ss.android.socialbase.downloader.callback.IContinueChecker;
 
-final class IpcBridge$22 extends IContinueChecker.Stub
+final class ContinueCheckerBinder extends IContinueChecker.Stub
 {
   final ContinueChecker delegate;
 
-  IpcBridge$22(ContinueChecker delegate)
+  ContinueCheckerBinder(ContinueChecker delegate)
   {
     this.delegate = delegate;
   }

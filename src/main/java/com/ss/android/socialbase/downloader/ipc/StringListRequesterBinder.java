@@ -6,11 +6,11 @@ import com.ss.android.socialbase.downloader.callback.IStringListCallback;
 import com.ss.android.socialbase.downloader.callback.IStringListRequester;
 import com.ss.android.socialbase.downloader.callback.StringListRequester;
 
-final class IpcBridge$19 extends IStringListRequester.Stub
+final class StringListRequesterBinder extends IStringListRequester.Stub
 {
   final StringListRequester delegate;
 
-  IpcBridge$19(StringListRequester delegate)
+  StringListRequesterBinder(StringListRequester delegate)
   {
     this.delegate = delegate;
   }

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 import com.ss.android.socialbase.downloader.callback.CompletionCallback;
 import com.ss.android.socialbase.downloader.callback.ICompletionCallback;
 
-final class IpcBridge$12
+final class RemoteCompletionCallback
   implements CompletionCallback
 {
   final ICompletionCallback delegate;
 
-  IpcBridge$12(ICompletionCallback delegate)
+  RemoteCompletionCallback(ICompletionCallback delegate)
   {
     this.delegate = delegate;
   }

@@ -8,11 +8,11 @@ import com.ss.android.socialbase.downloader.callback.IConditionChecker;
 /**
  * Exposes a local ConditionChecker to remote callers through binder.
  */
-final class IpcBridge$26 extends IConditionChecker.Stub
+final class ConditionCheckerBinder extends IConditionChecker.Stub
 {
   final ConditionChecker delegate;
 
-  IpcBridge$26(ConditionChecker delegate)
+  ConditionCheckerBinder(ConditionChecker delegate)
   {
     this.delegate = delegate;
   }

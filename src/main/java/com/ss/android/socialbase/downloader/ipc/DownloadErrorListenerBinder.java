@@ -11,11 +11,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * Exposes a local error listener to remote callers. The info, the exception and the code are
  * forwarded unchanged.
  */
-final class IpcBridge$23 extends IDownloadErrorListener.Stub
+final class DownloadErrorListenerBinder extends IDownloadErrorListener.Stub
 {
   final DownloadErrorListener delegate;
 
-  IpcBridge$23(DownloadErrorListener delegate)
+  DownloadErrorListenerBinder(DownloadErrorListener delegate)
   {
     this.delegate = delegate;
   }

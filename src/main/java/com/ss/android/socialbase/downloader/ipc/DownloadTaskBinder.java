@@ -22,11 +22,11 @@ import com.ss.android.socialbase.downloader.model.IDownloadTask;
  * Exposes a local DownloadTask over binder. Each getter converts the delegate's result into its
  * AIDL form before returning it.
  */
-final class IpcBridge$1 extends IDownloadTask.Stub
+final class DownloadTaskBinder extends IDownloadTask.Stub
 {
   final DownloadTask delegate;
 
-  IpcBridge$1(DownloadTask delegate)
+  DownloadTaskBinder(DownloadTask delegate)
   {
     this.delegate = delegate;
   }

@@ -6,12 +6,12 @@ import com.ss.android.socialbase.downloader.callback.EventReporter;
 import com.ss.android.socialbase.downloader.callback.IEventReporter;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
-final class IpcBridge$27
+final class RemoteEventReporter
   implements EventReporter
 {
   final IEventReporter delegate;
 
-  IpcBridge$27(IEventReporter delegate)
+  RemoteEventReporter(IEventReporter delegate)
   {
     this.delegate = delegate;
   }

@@ -7,12 +7,12 @@ import com.ss.android.socialbase.downloader.callback.StringListCallback;
 
 import java.util.List;
 
-final class IpcBridge$21
+final class RemoteStringListCallback
   implements StringListCallback
 {
   final IStringListCallback delegate;
 
-  IpcBridge$21(IStringListCallback delegate)
+  RemoteStringListCallback(IStringListCallback delegate)
   {
     this.delegate = delegate;
   }

@@ -9,11 +9,11 @@ import com.ss.android.socialbase.downloader.callback.ICompletionCallback;
  * Exposes a local completion callback as a binder stub. Remote callers reach onComplete through
  * it, and the delegate runs on the thread that receives the call.
  */
-final class IpcBridge$10 extends ICompletionCallback.Stub
+final class CompletionCallbackBinder extends ICompletionCallback.Stub
 {
   final CompletionCallback delegate;
 
-  IpcBridge$10(CompletionCallback delegate)
+  CompletionCallbackBinder(CompletionCallback delegate)
   {
     this.delegate = delegate;
   }

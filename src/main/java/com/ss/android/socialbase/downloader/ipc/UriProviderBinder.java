@@ -10,11 +10,11 @@ import com.ss.android.socialbase.downloader.callback.UriProvider;
  * Exposes a local UriProvider to remote callers. A null Uri from the delegate is passed back as
  * is.
  */
-final class IpcBridge$20 extends IUriProvider.Stub
+final class UriProviderBinder extends IUriProvider.Stub
 {
   final UriProvider delegate;
 
-  IpcBridge$20(UriProvider delegate)
+  UriProviderBinder(UriProvider delegate)
   {
     this.delegate = delegate;
   }

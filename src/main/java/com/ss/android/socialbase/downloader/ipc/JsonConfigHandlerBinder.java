@@ -10,11 +10,11 @@ import com.ss.android.socialbase.downloader.callback.JsonConfigHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class IpcBridge$24 extends IJsonConfigHandler.Stub
+final class JsonConfigHandlerBinder extends IJsonConfigHandler.Stub
 {
   final JsonConfigHandler delegate;
 
-  IpcBridge$24(JsonConfigHandler delegate)
+  JsonConfigHandlerBinder(JsonConfigHandler delegate)
   {
     this.delegate = delegate;
   }

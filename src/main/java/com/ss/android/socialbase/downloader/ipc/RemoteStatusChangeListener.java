@@ -5,12 +5,12 @@ import android.os.RemoteException;
 import com.ss.android.socialbase.downloader.callback.IStatusChangeListener;
 import com.ss.android.socialbase.downloader.callback.StatusChangeListener;
 
-final class IpcBridge$8
+final class RemoteStatusChangeListener
   implements StatusChangeListener
 {
   final IStatusChangeListener delegate;
 
-  IpcBridge$8(IStatusChangeListener delegate)
+  RemoteStatusChangeListener(IStatusChangeListener delegate)
   {
     this.delegate = delegate;
   }

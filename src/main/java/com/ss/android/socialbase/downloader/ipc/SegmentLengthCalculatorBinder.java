@@ -9,11 +9,11 @@ import com.ss.android.socialbase.downloader.downloader.SegmentLengthCalculator;
  * Exposes a local SegmentLengthCalculator to remote callers. Arguments and the result pass through
  * without checks.
  */
-final class IpcBridge$18 extends ISegmentLengthCalculator.Stub
+final class SegmentLengthCalculatorBinder extends ISegmentLengthCalculator.Stub
 {
   final SegmentLengthCalculator delegate;
 
-  IpcBridge$18(SegmentLengthCalculator delegate)
+  SegmentLengthCalculatorBinder(SegmentLengthCalculator delegate)
   {
     this.delegate = delegate;
   }

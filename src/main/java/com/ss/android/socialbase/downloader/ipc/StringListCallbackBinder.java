@@ -9,11 +9,11 @@ import java.util.List;
  * Exposes a local StringListCallback to remote callers. Both the list and the completion flag pass
  * through unchanged.
  */
-final class IpcBridge$6 extends IStringListCallback.Stub
+final class StringListCallbackBinder extends IStringListCallback.Stub
 {
   final StringListCallback delegate;
 
-  IpcBridge$6(StringListCallback delegate)
+  StringListCallbackBinder(StringListCallback delegate)
   {
     this.delegate = delegate;
   }

@@ -6,11 +6,11 @@ import com.ss.android.socialbase.downloader.callback.StatusChangeListener;
 /**
  * Exposes a local status listener to remote callers. Id and status are forwarded unchanged.
  */
-final class IpcBridge$7 extends IStatusChangeListener.Stub
+final class StatusChangeListenerBinder extends IStatusChangeListener.Stub
 {
   final StatusChangeListener delegate;
 
-  IpcBridge$7(StatusChangeListener delegate)
+  StatusChangeListenerBinder(StatusChangeListener delegate)
   {
     this.delegate = delegate;
   }

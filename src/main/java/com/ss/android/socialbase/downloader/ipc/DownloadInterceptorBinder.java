@@ -10,11 +10,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * Binder stub over a local interceptor. The boolean from each check returns to the remote caller
  * unchanged.
  */
-final class IpcBridge$17 extends IDownloadInterceptor.Stub
+final class DownloadInterceptorBinder extends IDownloadInterceptor.Stub
 {
   final DownloadInterceptor delegate;
 
-  IpcBridge$17(DownloadInterceptor delegate)
+  DownloadInterceptorBinder(DownloadInterceptor delegate)
   {
     this.delegate = delegate;
   }

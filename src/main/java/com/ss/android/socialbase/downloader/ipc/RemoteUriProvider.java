@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import com.ss.android.socialbase.downloader.callback.IUriProvider;
 import com.ss.android.socialbase.downloader.callback.UriProvider;
 
-final class IpcBridge$14
+final class RemoteUriProvider
   implements UriProvider
 {
   final IUriProvider delegate;
 
-  IpcBridge$14(IUriProvider delegate)
+  RemoteUriProvider(IUriProvider delegate)
   {
     this.delegate = delegate;
   }

@@ -8,12 +8,12 @@ import com.ss.android.socialbase.downloader.error.DownloadException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 // When async is set, each callback is posted to the main handler instead of running on the binder thread.
-final class IpcBridge$4 extends IDownloadListener.Stub
+final class DownloadListenerBinder extends IDownloadListener.Stub
 {
   final DownloadListener delegate;
   final boolean async;
 
-  IpcBridge$4(DownloadListener delegate, boolean async)
+  DownloadListenerBinder(DownloadListener delegate, boolean async)
   {
     this.delegate = delegate;
     this.async = async;
@@ -41,7 +41,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         {
           // Anything the listener throws here surfaces on the main thread, not back to the remote
           // caller.
-          IpcBridge$4.this.delegate.onPrepare(info);
+          DownloadListenerBinder.this.delegate.onPrepare(info);
         }
       });
       // Returning here keeps the event from also being delivered directly, so it arrives exactly
@@ -64,7 +64,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         {
           // The error travels with the posted task, and info is the object received from the
           // binder call.
-          IpcBridge$4.this.delegate.onFailed(info, error);
+          DownloadListenerBinder.this.delegate.onFailed(info, error);
         }
       });
       return;
@@ -81,7 +81,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onStart(info);
+          DownloadListenerBinder.this.delegate.onStart(info);
         }
       });
       return;
@@ -98,7 +98,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onRetry(info, error);
+          DownloadListenerBinder.this.delegate.onRetry(info, error);
         }
       });
       return;
@@ -115,7 +115,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onProgress(info);
+          DownloadListenerBinder.this.delegate.onProgress(info);
         }
       });
       return;
@@ -132,7 +132,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onRetryDelay(info, error);
+          DownloadListenerBinder.this.delegate.onRetryDelay(info, error);
         }
       });
       return;
@@ -149,7 +149,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onPause(info);
+          DownloadListenerBinder.this.delegate.onPause(info);
         }
       });
       return;
@@ -166,7 +166,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onSuccess(info);
+          DownloadListenerBinder.this.delegate.onSuccess(info);
         }
       });
       return;
@@ -183,7 +183,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onCancel(info);
+          DownloadListenerBinder.this.delegate.onCancel(info);
         }
       });
       return;
@@ -200,7 +200,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onFirstStart(info);
+          DownloadListenerBinder.this.delegate.onFirstStart(info);
         }
       });
       return;
@@ -217,7 +217,7 @@ final class IpcBridge$4 extends IDownloadListener.Stub
         @Override
         public final void run()
         {
-          IpcBridge$4.this.delegate.onFirstSuccess(info);
+          DownloadListenerBinder.this.delegate.onFirstSuccess(info);
         }
       });
       return;
