@@ -1,5 +1,7 @@
 package com.ss.android.socialbase.downloader.stats;
 
+import com.ss.android.socialbase.downloader.callback.BaseStringListCallback;
+import com.ss.android.socialbase.downloader.callback.CompletionCallback;
 import com.ss.android.socialbase.downloader.callback.ContinueChecker;
 import com.ss.android.socialbase.downloader.callback.StringListRequester;
 
@@ -49,14 +51,14 @@ class MovingAverage
   }
 
   public boolean requestSamples(StringListRequester requester) {
-    return requester.request(new MovingAverage$1(this));
+    return requester.request(new SampleListCallback(this));
   }
 
   public void waitIfNeeded(ContinueChecker checker, long current, long total)
     throws InterruptedException
   {
     AtomicBoolean done = new AtomicBoolean(false);
-    if (!checker.shouldWait(current, total, new MovingAverage$2(this, done))) {
+    if (!checker.shouldWait(current, total, new WaitCompletionCallback(this, done))) {
       return;
     }
     synchronized (this) {
@@ -78,6 +80,50 @@ class MovingAverage
 
   static void handleCompletion(MovingAverage owner) {
     owner.notifyAll();
+  }
+
+  private static final class SampleListCallback extends BaseStringListCallback
+  {
+    final MovingAverage owner;
+
+    SampleListCallback(MovingAverage owner)
+    {
+      super();
+      this.owner = owner;
+    }
+
+    public final void onResult(List<String> list)
+    {
+      // Base handling runs first, and only then is the list handed to the owning average.
+      super.onResult(list);
+      MovingAverage.handleResult(this.owner, list);
+    }
+  }
+
+  private static final class WaitCompletionCallback
+    implements CompletionCallback
+  {
+    final MovingAverage owner;
+    final AtomicBoolean done;
+
+    WaitCompletionCallback(MovingAverage owner, AtomicBoolean done)
+    {
+      this.owner = owner;
+      this.done = done;
+    }
+
+    @Override
+    public final void onComplete()
+    {
+      // Holding the owner's lock makes setting the flag and the completion handling one step for any
+      // other code that locks the same object.
+      synchronized (this.owner)
+      {
+        this.done.set(true);
+        MovingAverage.handleCompletion(this.owner);
+        return;
+      }
+    }
   }
 
   private final class MessageThrowable extends Throwable
