@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import demo.utils.ConfigHelper;
+import demo.utils.Constants;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -32,7 +33,7 @@ public class GameApplication extends SFOnlineApplication {
         MultiDex.install(this);
         // permitAll() stops StrictMode from throwing when main-thread code does disk or network
         // I/O, e.g. NetworkOnMainThreadException.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -43,8 +44,8 @@ public class GameApplication extends SFOnlineApplication {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         //OPPO初始化
-        if(!"1".equals(ConfigHelper.isCloseAd)) {
-            // Ad SDK setup and the flag below are both skipped when isCloseAd is "1".
+        if(!Constants.ISCLOSE_AD_YES.equals(ConfigHelper.isCloseAd)) {
+            // Ad SDK setup and the flag below are both skipped when isCloseAd is ISCLOSE_AD_YES.
             InitParams initParams = new InitParams.Builder().setDebug(true).build();
             MobAdManager.getInstance().init(this, "YOUR_MOBAD_APP_ID", initParams);
             closeAndroidPDialog();

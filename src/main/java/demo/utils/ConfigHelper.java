@@ -23,9 +23,9 @@ public class ConfigHelper {
 
     public static String codeVersion = "100";
     /**
-     * Defaults kept until load() replaces them; "1" equals Constants.ISCLOSE_AD_YES.
+     * Defaults kept until load() replaces them.
      */
-    public static String isCloseAd = "1";
+    public static String isCloseAd = Constants.ISCLOSE_AD_YES;
     public static String channelId = "coco";
 
     /**

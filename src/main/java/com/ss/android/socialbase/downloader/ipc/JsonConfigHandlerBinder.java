@@ -44,7 +44,7 @@ final class JsonConfigHandlerBinder extends IJsonConfigHandler.Stub
   {
     // Ids are available only when the delegate also implements ConfigIdsProvider. Otherwise remote
     // callers get null.
-    if ((this.delegate instanceof ConfigIdsProvider)) return ((ConfigIdsProvider)this.delegate).getIds();
+    if (this.delegate instanceof ConfigIdsProvider) return ((ConfigIdsProvider)this.delegate).getIds();
     return null;
   }
 }

@@ -24,7 +24,7 @@ class MovingAverage
     // Window is the sample count after which plain exponential smoothing takes over. For example,
     // alpha 0.25 gives ceil(4.0) = 4. Alpha 0 would divide by zero, so it maps to
     // Integer.MAX_VALUE.
-    this.windowSize = (alpha == 0.0D ? 2147483647 : (int)Math.ceil(1.0D / alpha));
+    this.windowSize = (alpha == 0.0D ? Integer.MAX_VALUE : (int)Math.ceil(1.0D / alpha));
   }
 
   // Exponentially weighted geometric mean; until the window is filled the old value is weighted by the sample count.
@@ -88,7 +88,6 @@ class MovingAverage
 
     SampleListCallback(MovingAverage owner)
     {
-      super();
       this.owner = owner;
     }
 
@@ -121,7 +120,6 @@ class MovingAverage
       {
         this.done.set(true);
         MovingAverage.handleCompletion(this.owner);
-        return;
       }
     }
   }

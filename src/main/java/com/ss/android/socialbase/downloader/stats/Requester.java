@@ -7,17 +7,17 @@ import com.ss.android.socialbase.downloader.network.HttpHeader;
 import java.io.IOException;
 import java.util.List;
 
-public abstract interface Requester
+public interface Requester
 {
   /**
    * Fetches the url with the given headers. Any failure surfaces as IOException, not as a null
    * response.
    */
-  public abstract HttpResponse fetch(String url, List<HttpHeader> headers)
+  public HttpResponse fetch(String url, List<HttpHeader> headers)
     throws IOException;
 
-  public static abstract interface MessageListener
+  public static interface MessageListener
   {
-    public abstract void onMessage(Message message);
+    public void onMessage(Message message);
   }
 }
